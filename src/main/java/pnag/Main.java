@@ -23,10 +23,8 @@ public class Main {
 		 words.add("bike"); //car
 		 
 			 
-		 // The return values are not used; only the parent candidates printed inside
-		 // generateParent are visible.
-		 parentService.generateParent(words);	
-		 parentService.sortGroups(words);
+		 System.out.println("parent "+parentService.generateParent(words));
+		 System.out.println("groups "+parentService.sortGroups(words));
 	}
 
 }

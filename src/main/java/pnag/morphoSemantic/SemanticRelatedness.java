@@ -42,6 +42,7 @@ public class SemanticRelatedness {
             String[] arrOfGloss2Words = stemmer.getStringRootSentence(synset2);
             // This is a fixed-size view, used only for contains lookups.
             List<String> listOfGloss2Words = Arrays.asList(arrOfGloss2Words);
+            String gloss2Sentence = " " + String.join(" ", arrOfGloss2Words) + " "; //cały drugi gloss, w którym szukane są skojarzenia kilku-słowne
             ArrayList<String> listOfOverlaps = new ArrayList<String>();
 
             String overlap=null; //obecnie sprawdzane słowa
@@ -61,7 +62,7 @@ public class SemanticRelatedness {
                     prevOverlap=null;
                     continue;
                 }
-                if(listOfGloss2Words.contains(overlap) && !str1.equals(overlap)){ //jeśli drugi gloss zawiera skojarzenie
+                if(gloss2Sentence.contains(" " + overlap + " ") && !str1.equals(overlap)){ //jeśli drugi gloss zawiera skojarzenie
                     listOfOverlaps.add(overlap); //poprzednie nakładające się stringi (np. One i Two)
                     if(listOfOverlaps.contains(prevOverlap)) listOfOverlaps.remove(prevOverlap); //ignorowanie poprzedniego skojarzenia mniejszej ilości stringów (One Two)
                     prevOverlap=overlap;
@@ -70,6 +71,8 @@ public class SemanticRelatedness {
                     // A matching word is added once per occurrence in gloss1, so repeated words
                     // score repeatedly.
                     listOfOverlaps.add(str1);
+                    overlap=str1; //nowe skojarzenie zaczyna się od tego wyrazu
+                    prevOverlap=str1;
                 }
             }
 
