@@ -25,6 +25,9 @@ public class AppTest {
 
 	private static App app;
 
+	/**
+	 * Builds the application once, with its JWNL dictionary.
+	 */
 	@BeforeClass
 	public static void setUp() throws Exception {
 		app = new App();

@@ -28,6 +28,9 @@ public class ControllerTest {
 	private static Dictionary dictionary;
 	private static Controller controller;
 
+	/**
+	 * Builds the JWNL dictionary once from morph_properties.xml.
+	 */
 	@BeforeClass
 	public static void setUp() throws Exception {
 		JwnlDictionary jwnlDictionary = new JwnlDictionary();

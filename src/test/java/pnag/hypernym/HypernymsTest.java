@@ -24,6 +24,9 @@ public class HypernymsTest {
 
 	private static Dictionary dictionary;
 
+	/**
+	 * Builds the JWNL dictionary once from morph_properties.xml.
+	 */
 	@BeforeClass
 	public static void setUp() throws Exception {
 		JwnlDictionary jwnlDictionary = new JwnlDictionary();

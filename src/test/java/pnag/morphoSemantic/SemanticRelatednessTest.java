@@ -25,6 +25,9 @@ public class SemanticRelatednessTest {
     private static Dictionary dictionary;
     private static SemanticRelatedness semanticRelatedness;
 
+    /**
+     * Builds the JWNL dictionary once from morph_properties.xml.
+     */
     @BeforeClass
     public static void setUp() throws Exception {
         JwnlDictionary jwnlDictionary = new JwnlDictionary();
