@@ -3,10 +3,13 @@ package pnag;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Scanner;
 
 import net.didion.jwnl.data.IndexWord;
 import net.didion.jwnl.data.POS;
@@ -51,6 +54,20 @@ public class AppTest {
 		assertTrue(text, text.contains("parent semantic [Word:"));
 		assertTrue(text, text.matches("(?s).*\nparent \\w+\r?\n.*"));
 		assertTrue(text, text.contains("groups {0=["));
+	}
+
+	/**
+	 * Started outside the project root, Main stops on the missing settings file itself.
+	 */
+	@Test
+	public void mainReportsMissingPropertiesFile() throws Exception {
+		File directory = Files.createTempDirectory("pnag").toFile();
+		Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), Main.class.getName()).directory(directory).redirectErrorStream(true).start();
+		String text = new Scanner(process.getInputStream()).useDelimiter("\\A").next();
+		process.waitFor();
+		directory.delete();
+		assertTrue(text, text.contains("Properties file invalid or not found"));
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package pnag.configuration;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import net.didion.jwnl.JWNL;
 import net.didion.jwnl.JWNLException;
@@ -21,16 +21,15 @@ public class JwnlDictionary {
 	 * @throws JWNLException
 	 */
 	public void createJWNLDictionary() throws JWNLException {
-		try {
-			FileInputStream propertiesStream = new FileInputStream("morph_properties.xml");
+		try (FileInputStream propertiesStream = new FileInputStream("morph_properties.xml")) {
 			
 			// JWNL must be initialised before Dictionary.getInstance, which returns the dictionary
 			// configured here.
 			JWNL.initialize(propertiesStream);
 			dictionary =  Dictionary.getInstance();
 			
-		} catch (FileNotFoundException e) {
-
+		} catch (IOException e) {
+			throw new JWNLException("JWNL_EXCEPTION_001", e);
 		}
 	}
 

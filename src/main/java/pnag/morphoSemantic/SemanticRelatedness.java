@@ -147,10 +147,10 @@ public class SemanticRelatedness {
                 pointsPossible += getPointsFromTwoSynsets(hypotat1maybe.getSynset(), hypotat2maybe.getSynset());
             }
             if(hetat1maybe != null && hypotat2maybe != null){ //jeśli hiperonim i hiponim istnieją
-                pointsPossible += getPointsFromTwoSynsets(hetat1maybe.getSynset(), candidate.getSynset());
+                pointsPossible += getPointsFromTwoSynsets(hetat1maybe.getSynset(), hypotat2maybe.getSynset());
             }
             if(hypotat1maybe != null && hetat2maybe != null){ //jeśli hiponim i hiperonim istnieją
-                pointsPossible += getPointsFromTwoSynsets(possibleParent1.getSynset(), hetat2maybe.getSynset());
+                pointsPossible += getPointsFromTwoSynsets(hypotat1maybe.getSynset(), hetat2maybe.getSynset());
             }
         }
 
