@@ -48,16 +48,16 @@ public class Hypernyms {
 		AsymmetricRelationship asymmetricRelationship = null;
 		
 		int commonIndex = 0;
-		int mayorDepth = Integer.MAX_VALUE;
+		int shortestDepth = Integer.MAX_VALUE;
 		int listIndex = 0;
 		// This picks the relationship with the smallest depth; on ties the earliest one is kept.
 		for(int i=0;i<list.size();i++)
 		{
 			int depth = ((Relationship) list.get(i)).getDepth();
 			
-			if(depth<mayorDepth)
+			if(depth<shortestDepth)
 			{
-				mayorDepth = depth;
+				shortestDepth = depth;
 				commonIndex =  ((AsymmetricRelationship)list.get(i)).getCommonParentIndex();
 					listIndex = i;
 			}
@@ -65,7 +65,7 @@ public class Hypernyms {
 		
 		// No relationship means no common hypernym, so null is returned. Callers collecting pair
 		// results receive null entries.
-		if(mayorDepth==Integer.MAX_VALUE)
+		if(shortestDepth==Integer.MAX_VALUE)
 		{
 			return null;
 		}

@@ -53,7 +53,7 @@ public class Relations {
 				RelationshipList list = RelationshipFinder.getInstance().findRelationships(candidate.getSynset(), origin.getSynset(), PointerType.HYPERNYM);
 
 				int depth = Integer.MAX_VALUE;
-				int mayorDepth = Integer.MAX_VALUE;
+				int shortestDepth = Integer.MAX_VALUE;
 				int listIndex = -1;
 				int commonIndex = 0;
 
@@ -69,9 +69,9 @@ public class Relations {
 					{
 						depth = ((Relationship) list.get(i)).getDepth();
 
-						if(depth<mayorDepth)
+						if(depth<shortestDepth)
 						{
-							mayorDepth = depth;
+							shortestDepth = depth;
 							commonIndex =  ((AsymmetricRelationship)list.get(i)).getCommonParentIndex();
 								listIndex = i; 	
 						}

@@ -24,7 +24,7 @@ public class MorphoSemanticLibrary {
      * Metoda wczytująca plik csv zawierający słowa i ich powiązania
      */
     public void loadVerbNounDict(){
-        String pathCSVFIle = "src/main/java/dict/morphosemantic-links.csv"; //plik z powiązaniami
+        String pathCSVFile = "src/main/java/dict/morphosemantic-links.csv"; //plik z powiązaniami
         String line = null;
         String csvSplitBy = ";";
         String wordSplitBy = "%";
@@ -33,7 +33,7 @@ public class MorphoSemanticLibrary {
 
         // The path is relative to the working directory. Every line must have at least four
         // ';'-separated fields, or indexing word[3] throws.
-        try(BufferedReader br = new BufferedReader(new FileReader(pathCSVFIle))) {
+        try(BufferedReader br = new BufferedReader(new FileReader(pathCSVFile))) {
 
             while ((line = br.readLine()) != null) {
                 String[] word = line.split(csvSplitBy);

@@ -95,8 +95,8 @@ public class SemanticRelatedness {
      */
     public ArrayList<String> lemmatization(ArrayList<String> listOfOverlaps) {
         String[] unwantedChar = {"a", "an", "to", "from", "of", "about", "after", "at", "by", "for", "in", "on", "with", "the", "of", "or", "that"};
-        Collection<String> u = Arrays.asList(unwantedChar);
-        listOfOverlaps.removeAll(u);
+        Collection<String> unwantedStrings = Arrays.asList(unwantedChar);
+        listOfOverlaps.removeAll(unwantedStrings);
         return listOfOverlaps;
     }
 
@@ -135,22 +135,22 @@ public class SemanticRelatedness {
         // only when its null checks pass. Null inputs score 0.
         if(possibleParent1 != null && candidate != null){
             pointsPossible += getPointsFromTwoSynsets(possibleParent1.getSynset(), candidate.getSynset()); //relatedness z najpopularniejszym znaczeniem rodzica
-            Word hetat1maybe = hypernyms.getDirectHypernym(possibleParent1);
-            Word hetat2maybe = hypernyms.getDirectHypernym(candidate);
-            Word hypotat1maybe = hypernyms.getDirectHyponym(possibleParent1);
-            Word hypotat2maybe = hypernyms.getDirectHyponym(candidate);
+            Word parentHypernym = hypernyms.getDirectHypernym(possibleParent1);
+            Word candidateHypernym = hypernyms.getDirectHypernym(candidate);
+            Word parentHyponym = hypernyms.getDirectHyponym(possibleParent1);
+            Word candidateHyponym = hypernyms.getDirectHyponym(candidate);
 
-            if(hetat1maybe != null && hetat2maybe != null){ //jeśli hiperonimy istnieją
-                pointsPossible += getPointsFromTwoSynsets(hetat1maybe.getSynset(), hetat2maybe.getSynset());
+            if(parentHypernym != null && candidateHypernym != null){ //jeśli hiperonimy istnieją
+                pointsPossible += getPointsFromTwoSynsets(parentHypernym.getSynset(), candidateHypernym.getSynset());
             }
-            if(hypotat1maybe != null && hypotat2maybe != null){ //jeśli hiponimy istnieją
-                pointsPossible += getPointsFromTwoSynsets(hypotat1maybe.getSynset(), hypotat2maybe.getSynset());
+            if(parentHyponym != null && candidateHyponym != null){ //jeśli hiponimy istnieją
+                pointsPossible += getPointsFromTwoSynsets(parentHyponym.getSynset(), candidateHyponym.getSynset());
             }
-            if(hetat1maybe != null && hypotat2maybe != null){ //jeśli hiperonim i hiponim istnieją
-                pointsPossible += getPointsFromTwoSynsets(hetat1maybe.getSynset(), hypotat2maybe.getSynset());
+            if(parentHypernym != null && candidateHyponym != null){ //jeśli hiperonim i hiponim istnieją
+                pointsPossible += getPointsFromTwoSynsets(parentHypernym.getSynset(), candidateHyponym.getSynset());
             }
-            if(hypotat1maybe != null && hetat2maybe != null){ //jeśli hiponim i hiperonim istnieją
-                pointsPossible += getPointsFromTwoSynsets(hypotat1maybe.getSynset(), hetat2maybe.getSynset());
+            if(parentHyponym != null && candidateHypernym != null){ //jeśli hiponim i hiperonim istnieją
+                pointsPossible += getPointsFromTwoSynsets(parentHyponym.getSynset(), candidateHypernym.getSynset());
             }
         }
 

@@ -72,18 +72,18 @@ public class Stemmer {
 		String str = synset.getGloss();
 		// Only these characters are stripped. Other punctuation stays attached to its word and
 		// usually prevents a dictionary match.
-		String str2 = str.replaceAll("[().,;\"]", "");//usuwa nawiasy, przecinki i średniki
+		String strippedGloss = str.replaceAll("[().,;\"]", "");//usuwa nawiasy, przecinki i średniki
 		// Consecutive spaces produce empty tokens, which are looked up like any other word.
-		String[] tab = str2.split(" ");
+		String[] tab = strippedGloss.split(" ");
 
 		String[] stemArr = new String[tab.length];
 		int i = 0;
 		for(String word: tab) {
-			IndexWord x = getRootForm(word);
+			IndexWord rootWord = getRootForm(word);
 			// Words are replaced inside tab itself. Words not found keep their original form and
 			// case.
-			if(x != null)
-				tab[i] = x.getLemma();
+			if(rootWord != null)
+				tab[i] = rootWord.getLemma();
 			i++;
 		}
 
