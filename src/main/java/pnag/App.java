@@ -10,7 +10,6 @@ import net.didion.jwnl.dictionary.Dictionary;
 
 import pnag.configuration.JwnlDictionary;
 import pnag.controller.Controller;
-import pnag.grouping.Groups;
 
 /**
  * 
@@ -45,11 +44,9 @@ public class App {
 	public String generateParent(ArrayList<String> words) throws JWNLException {
 		
 		
-		ArrayList<IndexWord> indexWords = new ArrayList<IndexWord>();
-		
 		// Roots must be found before verb conversion. transformVerbsToNouns drops null entries and
 		// verbs with no noun mapping, so the list can shrink here.
-		indexWords = controller.getRootOfWord(words);
+		ArrayList<IndexWord> indexWords = controller.getRootOfWord(words);
 		indexWords = controller.transformVerbsToNouns(indexWords);
 
 		// There are two candidates: one picked by hypernym depth and one by semantic relatedness.
@@ -78,15 +75,11 @@ public class App {
 		// A separate Controller is built here, so the verb-noun dictionary is loaded again on
 		// every call.
 		Controller controller = new Controller(dictionary);
-		ArrayList<IndexWord> indexWords = new ArrayList<IndexWord>();
-		Groups group =  new Groups();
 		
-		indexWords = controller.getRootOfWord(words);
+		ArrayList<IndexWord> indexWords = controller.getRootOfWord(words);
 		indexWords = controller.transformVerbsToNouns(indexWords);
 		
-		HashMap<Integer,ArrayList<IndexWord>> sorted = controller.getParentWordsGroup(indexWords);
- 
-		return sorted;
+		return controller.getParentWordsGroup(indexWords);
 		
 		
 	}

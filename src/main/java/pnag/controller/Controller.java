@@ -54,9 +54,7 @@ public class Controller {
 	public HashMap<Integer,ArrayList<IndexWord>> getParentWordsGroup(ArrayList<IndexWord> words) throws JWNLException
 	{
 		Groups groups =  new Groups();
-		HashMap<Integer,ArrayList<IndexWord>> wordGroups = groups.findGroups(words);
-		
-		return wordGroups;
+		return groups.findGroups(words);
 	}
 	
 	/**
@@ -68,9 +66,7 @@ public class Controller {
 	 */
 	public Word getParentWord(ArrayList<IndexWord> words) throws JWNLException
 	{
-		Word parentWord = hypernyms.findCommonParentName(words);
-
-		return parentWord;
+		return hypernyms.findCommonParentName(words);
 	}
 	
 	/**
@@ -85,13 +81,10 @@ public class Controller {
 		SemanticRelatedness semanticRelatedness =  new SemanticRelatedness(stemmer);
 		Utils utils = new Utils();
 		
-		ArrayList<Word> children =  new ArrayList<Word>();
-		ArrayList<Word> parentWords =  new ArrayList<Word>();
-		
-		children = utils.getIndexWordsToWords(words);
+		ArrayList<Word> children = utils.getIndexWordsToWords(words);
 		// This holds one entry per unordered pair of children, so 6 children give 15 entries. A
 		// pair with no common hypernym contributes null.
-		parentWords = hypernyms.getParentHypernymCombination(words);
+		ArrayList<Word> parentWords = hypernyms.getParentHypernymCombination(words);
 		
 		// Removing duplicates stops a parent shared by many pairs from being scored more than
 		// once.

@@ -89,7 +89,6 @@ public class Hypernyms {
 	 */
 	public Word findCommonParentName(ArrayList<IndexWord> childrenWords) throws JWNLException
 	{
-		ArrayList<Word> parentWords =  new ArrayList<Word>();
 		ArrayList<Word> originWords = utils.getIndexWordsToWords(childrenWords);
 		
 		Word parent;
@@ -102,7 +101,7 @@ public class Hypernyms {
 		}
 		
 		// This gives one candidate per pair, so 3 children yield 3 candidates, some possibly null.
-		parentWords = getParentHypernymCombination(childrenWords); 
+		ArrayList<Word> parentWords = getParentHypernymCombination(childrenWords);
 		
 		// With exactly two children there is only one pair, so the most frequent word is that
 		// pair's parent.

@@ -55,7 +55,6 @@ public class Relations {
 				int depth = Integer.MAX_VALUE;
 				int shortestDepth = Integer.MAX_VALUE;
 				int listIndex = -1;
-				int commonIndex = 0;
 
 				// if there is more paths between, choose shortest.
 				if(list.size() == 0)
@@ -72,7 +71,6 @@ public class Relations {
 						if(depth<shortestDepth)
 						{
 							shortestDepth = depth;
-							commonIndex =  ((AsymmetricRelationship)list.get(i)).getCommonParentIndex();
 								listIndex = i; 	
 						}
 					}

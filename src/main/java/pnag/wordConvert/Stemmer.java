@@ -76,7 +76,6 @@ public class Stemmer {
 		// Consecutive spaces produce empty tokens, which are looked up like any other word.
 		String[] tab = strippedGloss.split(" ");
 
-		String[] stemArr = new String[tab.length];
 		int i = 0;
 		for(String word: tab) {
 			IndexWord rootWord = getRootForm(word);
